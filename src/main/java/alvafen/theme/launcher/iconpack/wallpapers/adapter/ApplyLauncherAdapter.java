@@ -2,6 +2,7 @@ package alvafen.theme.launcher.iconpack.wallpapers.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
@@ -57,6 +58,9 @@ public class ApplyLauncherAdapter extends BaseAdapter {
 		this.context = context;
 		res = context.getResources();
 		tfTitle = Typeface.createFromAsset(context.getAssets(), "themefont.ttf");
+		ColorMatrix grey = new ColorMatrix();
+		grey.setSaturation(0);
+		grayscaleFilter = new ColorMatrixColorFilter(grey);
 	}
 
 	@Override
@@ -212,9 +216,7 @@ public class ApplyLauncherAdapter extends BaseAdapter {
 			holder.launcher_Image.setImageResource(R.drawable.ic_go);
 			break;
 		case KK:
-			// This entry pairs the launcher_epic title with the kk package and icon, so its text
-			// and package come from different resource keys.
-			holder.title.setText(res.getString(R.string.launcher_epic));
+			holder.title.setText(res.getString(R.string.launcher_kk));
 			setInstalledStatus(holder, res.getString(R.string.launcher_kk_package));
 			holder.title.setTextColor(ContextCompat.getColor(context, R.color.apply_launcher_text));
 			holder.launcher_Image.setImageResource(R.drawable.ic_kk);
@@ -258,8 +260,7 @@ public class ApplyLauncherAdapter extends BaseAdapter {
 		} else {
 			holder.txtInstalled.setText(res.getString(R.string.not_installed));
 			holder.txtInstalled.setTextColor(ContextCompat.getColor(context, R.color.holo_red_light));
-			// grayscaleFilter is never assigned in this class, so this passes null. That is the
-			// same as clearing the filter, and uninstalled icons are drawn untinted.
+			// Uninstalled icons are drawn in grey.
 			holder.launcher_Image.setColorFilter(grayscaleFilter);
 		}
 
