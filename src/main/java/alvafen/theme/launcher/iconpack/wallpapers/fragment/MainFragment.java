@@ -182,8 +182,7 @@ public class MainFragment extends Fragment {
 
                         case REQUEST:
                             // The request screen opens directly and never shows an ad.
-                            Intent local = new Intent(getContext(), RequestActivity.class);
-                            startActivity(local);
+                            startActivity(new Intent(getContext(), RequestActivity.class));
                             break;
 
                         case THEMEPREVIEW:
@@ -223,8 +222,7 @@ public class MainFragment extends Fragment {
                             break;
 
                         case REQUEST:
-                            Intent local = new Intent(getContext(), RequestActivity.class);
-                            startActivity(local);
+                            startActivity(new Intent(getContext(), RequestActivity.class));
                             break;
 
                         case THEMEPREVIEW:
