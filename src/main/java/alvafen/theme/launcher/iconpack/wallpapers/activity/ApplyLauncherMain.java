@@ -25,7 +25,7 @@ public class ApplyLauncherMain extends Activity {
         for (int code = ApplyLauncherAdapter.AVIATE; code <= ApplyLauncherAdapter.solo; code++) {
             list.add(code);
         }
-        ScrollGridView gridView = (ScrollGridView) findViewById(R.id.grid);
+        ScrollGridView gridView = findViewById(R.id.grid);
         gridView.setAdapter(new ApplyLauncherAdapter(this, list));
         gridView.setExpanded(true);
     }

@@ -93,9 +93,9 @@ public class ApplyLauncherAdapter extends BaseAdapter {
 			// applied.
 			convertView = vi.inflate(R.layout.apply_launcher_layout, null);
 			holder = new ViewHolder();
-			holder.title = (TextView) convertView.findViewById(R.id.title);
-			holder.launcher_Image = (ImageView) convertView.findViewById(R.id.list_image);
-			holder.txtInstalled = (TextView) convertView.findViewById(R.id.txtInstalled);
+			holder.title = convertView.findViewById(R.id.title);
+			holder.launcher_Image = convertView.findViewById(R.id.list_image);
+			holder.txtInstalled = convertView.findViewById(R.id.txtInstalled);
 
 			convertView.setTag(holder);
 		} else {

@@ -44,8 +44,8 @@ public class MainAdapter extends BaseAdapter {
 			LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = vi.inflate(android.R.layout.simple_list_item_2, parent, false);
 			holder = new ViewHolder();
-			holder.title = (TextView) convertView.findViewById(android.R.id.text1);
-			holder.desc = (TextView) convertView.findViewById(android.R.id.text2);
+			holder.title = convertView.findViewById(android.R.id.text1);
+			holder.desc = convertView.findViewById(android.R.id.text2);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

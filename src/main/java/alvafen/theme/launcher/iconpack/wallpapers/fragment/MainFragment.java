@@ -63,7 +63,7 @@ public class MainFragment extends Fragment {
         boolean tabletSize = getResources().getBoolean(R.bool.isTablet);
         if (tabletSize) {
 
-            gridView = (ScrollGridView) getView().findViewById(R.id.grid);
+            gridView = getView().findViewById(R.id.grid);
 
             list.add(new MainAdapter.AdapterItem
                     (
@@ -100,7 +100,7 @@ public class MainFragment extends Fragment {
                     ));
 
         } else {
-            gridView = (ScrollGridView) getView().findViewById(R.id.grid);
+            gridView = getView().findViewById(R.id.grid);
 
             list.add(new MainAdapter.AdapterItem
                     (
